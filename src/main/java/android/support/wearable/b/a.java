@@ -3,7 +3,7 @@ package android.support.wearable.b;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Build;
-import android.support.wearable.compat.a_2;
+import android.support.wearable.c.a_2;
 import android.view.MotionEvent;
 
 import com.google.android.wearable.input.RotaryEncoderHelper;

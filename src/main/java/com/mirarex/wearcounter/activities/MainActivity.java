@@ -3,6 +3,7 @@ package com.mirarex.wearcounter.activities;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.wearable.a.a;
 import android.support.wearable.view.BoxInsetLayout;
 import android.support.wearable.view.drawer.WearableActionDrawer;
@@ -94,16 +95,16 @@ public class MainActivity extends a implements WearableActionDrawer.c {
         if (b()) {
             drawerLayout.b(actionDrawer);
             settingsLayout.setBackgroundColor(
-                    android.support.v4.b.a.b(getApplicationContext(), android.R.color.black));
+                    ContextCompat.getColor(getApplicationContext(), android.R.color.black));
             countView.setTextColor(
-                    android.support.v4.b.a.b(getApplicationContext(), android.R.color.white));
+                    ContextCompat.getColor(getApplicationContext(), android.R.color.white));
             plusButton.setVisibility(View.INVISIBLE);
             minusButton.setVisibility(View.INVISIBLE);
         } else {
             settingsLayout.setBackgroundColor(
                     ThemeHelper.getThemeColor(getApplicationContext(), themeIndex, 0));
             countView.setTextColor(
-                    android.support.v4.b.a.b(getApplicationContext(), android.R.color.white));
+                    ContextCompat.getColor(getApplicationContext(), android.R.color.white));
             plusButton.setVisibility(View.VISIBLE);
             minusButton.setVisibility(View.VISIBLE);
         }
