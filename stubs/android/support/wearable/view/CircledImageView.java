@@ -11,20 +11,15 @@ import android.widget.ImageView;
  * behind its image, as its background, unless the circle is hidden.
  */
 public class CircledImageView extends ImageView {
-    private static final int CIRCLE_COLOR = 0xFF78909C;
+    private final ShapeDrawable circle = new ShapeDrawable(new OvalShape());
 
     public CircledImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        circle.getPaint().setColor(0xFF78909C);
         setCircleHidden(false);
     }
 
     public void setCircleHidden(boolean circleHidden) {
-        if (circleHidden) {
-            setBackground(null);
-        } else {
-            ShapeDrawable circle = new ShapeDrawable(new OvalShape());
-            circle.getPaint().setColor(CIRCLE_COLOR);
-            setBackground(circle);
-        }
+        setBackground(circleHidden ? null : circle);
     }
 }

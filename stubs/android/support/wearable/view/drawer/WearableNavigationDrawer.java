@@ -35,8 +35,6 @@ public class WearableNavigationDrawer extends WearableDrawerView {
 
     /** Gives the drawer its items. */
     public abstract static class WearableNavigationDrawerAdapter {
-        private e presenter;
-
         public abstract int getCount();
 
         public abstract Drawable getItemDrawable(int index);
@@ -45,8 +43,8 @@ public class WearableNavigationDrawer extends WearableDrawerView {
 
         public abstract void onItemSelected(int index);
 
+        /** The stand-in adapter sends no change notices, so it keeps no presenter. */
         public void setPresenter(e presenter) {
-            this.presenter = presenter;
         }
     }
 }
