@@ -28,7 +28,7 @@ public final class a_2 {
         static boolean a(int apiLevel) {
             boolean supported = true;
             // At API 21 and below the lookup is skipped and support is assumed.
-            if (apiLevel > 21)
+            if (apiLevel > Build.VERSION_CODES.LOLLIPOP)
                 try {
                     Class.forName("com.google.android.wearable.compat.WearableActivityController");
                 } catch (ClassNotFoundException e) {
@@ -45,7 +45,7 @@ public final class a_2 {
         static final int a = a(Build.VERSION.SDK_INT);
 
         static int a(int apiLevel) {
-            return apiLevel < 25 ? 0 : WearableSharedLib.version();
+            return apiLevel < Build.VERSION_CODES.N_MR1 ? 0 : WearableSharedLib.version();
         }
     }
 }

@@ -22,7 +22,7 @@ public class IncrementActivity extends a {
         setContentView(R.layout.activity_increment);
         a();
         // One editor serves both listeners below for the life of this screen.
-        final SharedPreferences pref = this.getSharedPreferences("SETTINGS", 0);
+        final SharedPreferences pref = this.getSharedPreferences("SETTINGS", MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         findViewById(R.id.layout_increment).setBackgroundColor(
                 ThemeHelper.getThemeColor(getApplicationContext(),

@@ -60,7 +60,7 @@ public class MainActivity extends a implements WearableActionDrawer.c {
         countView = (TextView) findViewById(R.id.count);
         plusButton = (ImageButton) findViewById(R.id.plus);
         minusButton = (ImageButton) findViewById(R.id.minus);
-        preferences = this.getSharedPreferences("SETTINGS", 0);
+        preferences = this.getSharedPreferences("SETTINGS", MODE_PRIVATE);
         // The count survives restarts through "COUNT", starting at 0 when nothing is stored.
         count = preferences.getInt("COUNT", 0);
         countView.setText(String.valueOf(count));
@@ -115,7 +115,7 @@ public class MainActivity extends a implements WearableActionDrawer.c {
      * leaves the count as it was, but still stores and redraws it.
      */
     public void delta(View view) {
-        SharedPreferences.Editor editor = this.getSharedPreferences("SETTINGS", 0).edit();
+        SharedPreferences.Editor editor = this.getSharedPreferences("SETTINGS", MODE_PRIVATE).edit();
         // A null view resets the count to zero.
         if (view == null) {
             count = 0;

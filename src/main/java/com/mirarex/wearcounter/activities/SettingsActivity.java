@@ -50,7 +50,7 @@ public class SettingsActivity extends a {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         a();
-        preferences = this.getSharedPreferences("SETTINGS", 0);
+        preferences = this.getSharedPreferences("SETTINGS", MODE_PRIVATE);
         editor = preferences.edit();
         editor.apply();
         themeIndex = preferences.getInt("THEME", 0);
