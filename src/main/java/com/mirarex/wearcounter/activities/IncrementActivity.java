@@ -27,7 +27,7 @@ public class IncrementActivity extends a {
         findViewById(R.id.layout_increment).setBackgroundColor(
                 ThemeHelper.getThemeColor(getApplicationContext(),
                         pref.getInt("THEME", 0), 0));
-        NumberPicker picker = (NumberPicker) findViewById(R.id.picker_increment);
+        NumberPicker picker = findViewById(R.id.picker_increment);
         picker.setMinValue(1);
         picker.setMaxValue(100);
         // Shows the stored increment, or 1 when none is stored, the picker's minimum.

@@ -43,9 +43,9 @@ public class MainActivity extends a implements WearableActionDrawer.c {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         a();
-        drawerLayout = (WearableDrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         drawerLayout.c(Gravity.BOTTOM);
-        actionDrawer = (WearableActionDrawer) findViewById(R.id.action_drawer);
+        actionDrawer = findViewById(R.id.action_drawer);
         actionDrawer.setOnMenuItemClickListener(this);
         actionDrawer.setShouldLockWhenNotOpenOrPeeking(false);
         findViewById(R.id.peek_view).setOnClickListener(
@@ -56,10 +56,10 @@ public class MainActivity extends a implements WearableActionDrawer.c {
                     }
                 }
         );
-        settingsLayout = (BoxInsetLayout) findViewById(R.id.layout_settings);
-        countView = (TextView) findViewById(R.id.count);
-        plusButton = (ImageButton) findViewById(R.id.plus);
-        minusButton = (ImageButton) findViewById(R.id.minus);
+        settingsLayout = findViewById(R.id.layout_settings);
+        countView = findViewById(R.id.count);
+        plusButton = findViewById(R.id.plus);
+        minusButton = findViewById(R.id.minus);
         preferences = this.getSharedPreferences("SETTINGS", MODE_PRIVATE);
         // The count survives restarts through "COUNT", starting at 0 when nothing is stored.
         count = preferences.getInt("COUNT", 0);

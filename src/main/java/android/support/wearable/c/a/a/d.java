@@ -87,11 +87,11 @@ public class d implements c.a {
             View contentView = inflater.inflate(layoutId, c, false);
             View peekView = inflater.inflate(R.layout.single_page_nav_drawer_peek_view, c, false);
 
-            h = (TextView) contentView.findViewById(R.id.wearable_support_nav_drawer_text);
+            h = contentView.findViewById(R.id.wearable_support_nav_drawer_text);
             g = new CircledImageView[itemCount];
 
             for (int i = 0; i < itemCount; i++) {
-                g[i] = (CircledImageView) contentView.findViewById(a[i]);
+                g[i] = contentView.findViewById(a[i]);
                 // f is captured here, so the listener must be set before this runs; a later a(e)
                 // does not reach existing icons.
                 g[i].setOnClickListener(new a(i, f));
