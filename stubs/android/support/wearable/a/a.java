@@ -33,6 +33,13 @@ public class a extends Activity {
         controller.setAmbientEnabled();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (controller != null)
+            controller.onDestroy();
+        super.onDestroy();
+    }
+
     /** Whether the watch is ambient now. */
     public final boolean b() {
         return controller != null && controller.isAmbient();

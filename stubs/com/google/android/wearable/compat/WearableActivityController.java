@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Stand-in for the watch's shared library class of that name, which the watch itself provides.
- * It holds the ambient state of each activity that enabled ambient mode, and plays the watch:
+ * It holds the ambient state of each live activity that enabled ambient mode, and plays the watch:
  * entering, updating and leaving ambient change that state first, then call the activity back.
  */
 public class WearableActivityController {
@@ -30,6 +30,10 @@ public class WearableActivityController {
 
     public void setAmbientEnabled() {
         enabled.add(this);
+    }
+
+    public void onDestroy() {
+        enabled.remove(this);
     }
 
     public boolean isAmbient() {
